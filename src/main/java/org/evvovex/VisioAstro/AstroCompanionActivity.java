@@ -19,7 +19,7 @@ import org.qtproject.qt.android.bindings.QtActivity;
 
 public class AstroCompanionActivity extends QtActivity {
 
-    private ActionMenuView amv;
+    private ActionMenuView actionMenuView;
 
 
     public void adjust() {
@@ -28,7 +28,7 @@ public class AstroCompanionActivity extends QtActivity {
     }
 
     /**
-     * Call only after the lookup posted in onCreate has run, because amv stays null until then.
+     * Call only after the lookup posted in onCreate has run, because actionMenuView stays null until then.
      */
     public void style(boolean red) {
 
@@ -63,7 +63,7 @@ public class AstroCompanionActivity extends QtActivity {
         Drawable icon = getResources().getDrawable(R.drawable.menu);
         icon.setColorFilter(0xFFFF1A1A, PorterDuff.Mode.SRC_ATOP);
         icon.setAlpha(255);
-        amv.setOverflowIcon(icon);
+        actionMenuView.setOverflowIcon(icon);
 
         getWindow().getDecorView().setSystemUiVisibility(256);
 
@@ -96,7 +96,7 @@ public class AstroCompanionActivity extends QtActivity {
         for (int i = 0; i < childCount; i++) {
             View view = group.getChildAt( i );
             if (view instanceof ActionMenuView)
-                amv=(ActionMenuView)view;
+                actionMenuView=(ActionMenuView)view;
             if (view instanceof ViewGroup) {
                 exploreViewGroup((ViewGroup) view);
             }

@@ -30,7 +30,7 @@ public class Start {
 
         Window window = activity.getWindow();
         Object bar = window.getDecorView().findViewById(activity.getResources().getIdentifier("action_bar_container", "id", "android"));
-        ActionMenuView menu = ReflectionHelpers.getField(activity, "amv");
+        ActionMenuView menu = ReflectionHelpers.getField(activity, "actionMenuView");
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         System.out.printf("title: %s%naction bar: %08X%nstatus bar: %08X%nnavigation bar: %08X%nbrightness: %s%n",
                 activity.getActionBar().getTitle(), ((ColorDrawable) ReflectionHelpers.getField(bar, "mBackground")).getColor(),

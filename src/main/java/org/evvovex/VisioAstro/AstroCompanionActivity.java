@@ -54,7 +54,7 @@ public class AstroCompanionActivity extends QtActivity {
         ActionBar actionBar=getActionBar();
 
         actionBar.setBackgroundDrawable(new ColorDrawable(cardColor));
-        actionBar.setTitle(Html.fromHtml("<font color=\"#ff1a1a\">Astro Companion</font>", 0x00000100));
+        actionBar.setTitle(Html.fromHtml("<font color=\"#ff1a1a\">Astro Companion</font>", Html.FROM_HTML_OPTION_USE_CSS_COLORS));
 
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.screenBrightness = dimLevel;
@@ -65,7 +65,7 @@ public class AstroCompanionActivity extends QtActivity {
         icon.setAlpha(255);
         actionMenuView.setOverflowIcon(icon);
 
-        getWindow().getDecorView().setSystemUiVisibility(256);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
     }
     @Override

@@ -23,8 +23,7 @@ public class AstroCompanionActivity extends QtActivity {
 
 
     public void adjust() {
-        ViewGroup group = (ViewGroup)findViewById(android.R.id.content);
-        group.invalidate();
+        findViewById(android.R.id.content).invalidate();
     }
 
     /**
@@ -73,14 +72,12 @@ public class AstroCompanionActivity extends QtActivity {
 
         super.onCreate(savedInstanceState);
 
-        View contextView = findViewById(android.R.id.content);
         // Posting delays the search until the view hierarchy is built, so the action bar can be
         // found.
-        contextView.post(new Runnable() {
+        findViewById(android.R.id.content).post(new Runnable() {
             public void run() {
                 int id = Resources.getSystem().getIdentifier( "action_bar", "id", "android");
-                ViewGroup content = findViewById(id);
-                exploreViewGroup(content);
+                exploreViewGroup(findViewById(id));
             }
         });
 

@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ActionMenuView;
 
@@ -37,7 +36,9 @@ public class AstroCompanionActivityTest {
     @Test
     public void startFindsTheOverflowMenuThatStyleTints() {
         activity.style(true);
-        Drawable icon = findMenu(activity.getWindow().getDecorView()).getOverflowIcon();
+        ActionMenuView menu = ReflectionHelpers.getField(activity, "actionMenuView");
+        assertSame(activity.getWindow().getDecorView(), menu.getRootView());
+        Drawable icon = menu.getOverflowIcon();
         assertEquals(R.drawable.menu, shadowOf(icon).getCreatedFromResId());
         assertEquals(new PorterDuffColorFilter(0xFFFF1A1A, PorterDuff.Mode.SRC_ATOP), icon.getColorFilter());
     }
@@ -73,16 +74,5 @@ public class AstroCompanionActivityTest {
         shadowOf(content).clearWasInvalidated();
         activity.adjust();
         assertTrue(shadowOf(content).wasInvalidated());
-    }
-
-    private static ActionMenuView findMenu(View view) {
-        if (view instanceof ActionMenuView)
-            return (ActionMenuView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ActionMenuView found = findMenu(((ViewGroup) view).getChildAt(i));
-            if (found != null)
-                return found;
-        }
-        return null;
     }
 }
